@@ -1,0 +1,5 @@
+// Stand-in for the game's chat screen.
+package net.minecraft;
+
+public class class_408 {
+}
